@@ -1,0 +1,6 @@
+package com.zalnofen.android.utils;
+
+public interface IBackButtonListener {
+
+    boolean onBackPressed();
+}
